@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Binder;
@@ -1980,14 +1981,17 @@ public class ApkService extends Service {
         m_DownloadProgressMax = 0 ;
    
         
-	    // The thread is only created here; RunOnce runs when start is called on m_AddMovableFeast,
-	    // and a Thread object can be started only once.
+	    // RunOnce adds its rows on every run, so it runs once per calrelor.db: only while no run is
+	    // under way and the DB holds none of its rows yet.
+	    boolean feastsAdding = m_AddMovableFeast != null && m_AddMovableFeast.isAlive() ;
 	    m_AddMovableFeast = new Thread(){
 	    	@Override
 	        public void run() {
 	            RunOnce() ;
 	    	}
 	    };
+	    if ( !feastsAdding && Calrelor.DB != null && DatabaseUtils.queryNumEntries(Calrelor.DB, "data", "name = ?", new String[] { "*ΤΕΛΩΝΟΥ ΚΑΙ ΦΑΡΙΣΑΙΟΥ" }) == 0 )
+	    	m_AddMovableFeast.start() ;
 
 	}
 	
