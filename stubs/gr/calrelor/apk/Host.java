@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * The host's part, done by Android on a device, for the start command and the tests: external
  * storage mounted, the sample content in place, the stand-ins for the contacts provider and the
  * media store registered (with two contacts), the first-launch permissions granted; then Welcome
- * launched and the Calrelor activity that it asks for.
+ * launched, the Calrelor activity that it asks for, and the service that Calrelor starts.
  */
 public class Host {
 	public static ContactsStub contacts;
@@ -37,10 +37,14 @@ public class Host {
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 	}
 
-	public static ActivityController<Calrelor> start() {
+	/** Launches Welcome, the Calrelor it asks for and the ApkService that Calrelor starts. */
+	public static ActivityController<Calrelor> start() throws InterruptedException {
 		Robolectric.buildActivity(Welcome.class).setup();
 		Intent main = app().getNextStartedActivity();
-		return Robolectric.buildActivity(Calrelor.class, main).setup();
+		ActivityController<Calrelor> controller = Robolectric.buildActivity(Calrelor.class, main).setup();
+		Robolectric.buildService(ApkService.class, app().peekNextStartedService()).create().startCommand(0, 1);
+		ApkService.m_AddMovableFeast.join();
+		return controller;
 	}
 
 	static org.robolectric.shadows.ShadowApplication app() {

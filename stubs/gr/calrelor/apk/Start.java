@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	@Test
-	public void start() {
+	public void start() throws Exception {
 		Host.prepare();
 		Calrelor main = Host.start().get();
 		ListView list = (ListView)main.findViewById(R.id.listDay);

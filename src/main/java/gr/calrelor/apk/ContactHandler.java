@@ -139,8 +139,8 @@ public class ContactHandler {
 	}
 	
 	/**
-	 * Imports every contact that has a structured name. It returns true only when the device has
-	 * no such rows; after a full import, and after any exception, it returns false.
+	 * Imports every contact that has a structured name. It returns true when the device has no
+	 * such rows and after a full import; after any exception it returns false.
 	 */
 	public boolean LoadContactsOk( boolean isDBnull ) {
 		Cursor phonec = null;
@@ -207,7 +207,7 @@ public class ContactHandler {
 		    if( phonec != null )
 		    	phonec.close();
 		}
-	    return( false );
+	    return( true );
 	}
 	
 	String GetName( String contactID ) {

@@ -40,7 +40,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void welcomeOpensTheMainScreenWhichListsTheDayAndOpensAnEntry() {
+	public void welcomeOpensTheMainScreenWhichListsTheDayAndOpensAnEntry() throws Exception {
 		main = Host.start();
 		assertEquals(ApkService.class.getName(), Host.app().getNextStartedService().getComponent().getClassName());
 		Calendar today = Calendar.getInstance();
