@@ -9,10 +9,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.RingtoneManager;
-import android.net.NetworkInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -275,7 +276,7 @@ public class myutil {
 	}
 
 	public static boolean isRingtone(String title) {
-		android.database.Cursor cursor = m_Context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
+		Cursor cursor = m_Context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
 				MediaStore.MediaColumns.TITLE + "=? AND " + MediaStore.Audio.AudioColumns.IS_RINGTONE + "=1", new String[] { title }, null);
 		if (cursor == null)
 			return false;
