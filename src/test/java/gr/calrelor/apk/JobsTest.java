@@ -11,7 +11,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.telephony.TelephonyManager;
 import android.util.TypedValue;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -134,12 +132,7 @@ public class JobsTest {
 		ContactHandler contacts = new ContactHandler(app);
 		contacts.InsertContact(false, "5", "Ιερώνυμος", "Πέτρου", "Ιερώνυμος Πέτρου", "6900000005", "", "");
 		contacts.UpdateDBDate("5", now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, 2);
-		Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-		File img = new File(myutil.GetExternalSdcardPath() + "/sinaxaristis/img/imera.jpg");
-		img.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(img)) {
-			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
+		SeedataTest.jpeg(new File(myutil.GetExternalSdcardPath() + "/sinaxaristis/img/imera.jpg"), 300, 200);
 		SeedataTest.write(new File(myutil.GetExternalSdcardPath() + "/sinaxaristis/mp3/imera.mp3"), new byte[] { 1 });
 		myutil.setContext(app);
 

@@ -105,6 +105,15 @@ public class SeedataTest {
 		}
 	}
 
+	/** Writes a JPEG picture of that size. */
+	static void jpeg(File file, int width, int height) throws Exception {
+		Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(0xff8e1b10);
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		write(file, out.toByteArray());
+	}
+
 	static String text(Seedata seedata) {
 		return ((TextView)seedata.findViewById(R.id.TextSeeData)).getText().toString();
 	}
@@ -191,13 +200,7 @@ public class SeedataTest {
 
 	@Test
 	public void imageIsDownloadedOnATapResizedAndPrinted() throws Exception {
-		Bitmap picture = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-		picture.eraseColor(0xff8e1b10);
-		File jpg = new File(served.getRoot(), "img/imera.jpg");
-		jpg.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(jpg)) {
-			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
+		jpeg(new File(served.getRoot(), "img/imera.jpg"), 600, 400);
 		Seedata seedata = entry("ΜΝΗΜΗ ΤΗΣ ΗΜΕΡΑΣ");
 		ImageView image = (ImageView)seedata.findViewById(R.id.SeedataImage);
 		assertFalse(seedata.m_MenuPrintImage.isEnabled());
