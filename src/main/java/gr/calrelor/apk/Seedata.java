@@ -541,9 +541,7 @@ public class Seedata extends Activity
 			{
 				if(status == TextToSpeech.SUCCESS) 
 				{
-					// The locale is built from the single string "el_GR" as its language, not from
-					// a language plus a country.
-					int result=m_TTS.setLanguage(new Locale("el_GR"));
+					int result=m_TTS.setLanguage(new Locale("el", "GR"));
 					if((result == TextToSpeech.LANG_MISSING_DATA)||(result == TextToSpeech.LANG_NOT_SUPPORTED))
 					{
 						// options[27] makes the missing-voice warning appear only once.
@@ -753,7 +751,7 @@ public class Seedata extends Activity
 			return true;
 			case R.id.menu_seedata_speech:
 			{
-				int result = m_TTS.setLanguage(new Locale("el_GR"));
+				int result = m_TTS.setLanguage(new Locale("el", "GR"));
 				if(result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
 				{
 					myutil.Print("TTS - no voice", "Δεν υπάρχει η Ελληνική γλώσσα φωνητικά στην συσκευή σας. Κατεβάστε την εφαρμογή `Κείμενο σε ομιλία Google` και εγκαταστήστε την Ελληνική γλώσσα.", "OK", false, null);

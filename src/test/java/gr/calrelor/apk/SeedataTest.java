@@ -34,8 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Jobs 3, 4 and 12: the entry screen as the main screen opens it, psalms, monasteries. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +228,26 @@ public class SeedataTest {
 		assertTrue(text(seedata).contains("Οι άγιοι τής ημέρας."));
 		assertEquals(1, Calrelor.options[29]);
 		assertEquals(1, (int)android.database.DatabaseUtils.longForQuery(Calrelor.DB, "SELECT value FROM options WHERE id = 29", null));
+	}
+
+	@Test
+	public void speechSpeaksTheMonotonicTextOnlyWithAGreekVoiceAndStops() {
+		Seedata seedata = entry("ΜΝΗΜΗ ΤΗΣ ΗΜΕΡΑΣ");
+		ShadowLooper.idleMainLooper();
+		ShadowTextToSpeech tts = shadowOf(seedata.m_TTS);
+		shadowOf(seedata).clickMenuItem(R.id.menu_seedata_speech);
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Δεν υπάρχει η Ελληνική γλώσσα"));
+		assertEquals("market://details?id=com.google.android.tts", Host.app().getNextStartedActivity().getDataString());
+		assertTrue(tts.getSpokenTextList().isEmpty());
+
+		ShadowTextToSpeech.addLanguageAvailability(new Locale("el", "GR"));
+		shadowOf(seedata).clickMenuItem(R.id.menu_seedata_speech);
+		assertTrue(seedata.m_Speech_Started);
+		assertEquals(myutil.politonicToMonotonic(text(seedata)), tts.getLastSpokenText());
+		assertTrue(tts.getLastSpokenText().contains("Οι άγιοι τής ημέρας."));
+		shadowOf(seedata).clickMenuItem(R.id.menu_seedata_speech);
+		assertFalse(seedata.m_Speech_Started);
+		assertTrue(tts.isStopped());
 	}
 
 	@Test
