@@ -20,6 +20,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -125,8 +126,7 @@ public class ContactItemListAdapter extends BaseAdapter {
         
         
         // A row with pending edits shows the pending text over the saved names and keeps save
-        // enabled, so edits survive when the view is recycled. The date text is not rewritten on
-        // this branch.
+        // enabled, so edits survive when the view is recycled. The date shows the saved day/month.
         if(itemContactArrayList.get(position).GetTmpChange()){
 	        if(itemContactArrayList.get(position).GetTmpName() != null)
 	        	holder.txt_itemName.setText(itemContactArrayList.get(position).GetTmpName());
@@ -136,6 +136,8 @@ public class ContactItemListAdapter extends BaseAdapter {
 	        	holder.txt_itemLastname.setText(itemContactArrayList.get(position).GetTmpLastName());
 	        else
 	        	holder.txt_itemLastname.setText(itemContactArrayList.get(position).GetLastName());
+	        holder.txt_itemDate.setText(String.valueOf(itemContactArrayList.get(position).GetDay()) + "/" +
+	        							String.valueOf(itemContactArrayList.get(position).GetMonth()));
 	        
 	        holder.itemMenu.setEnabled(true);
         	holder.itemMenu.setImageDrawable(m_context.getResources().getDrawable(R.drawable.ic_action_save_white));
@@ -155,7 +157,7 @@ public class ContactItemListAdapter extends BaseAdapter {
         holder.txt_itemName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 		    public void onFocusChange(View v, boolean hasFocus) {
 		        // Comparing against the saved name, not the pending one, means a field edited back
-		        // to its saved value is no longer treated as a change here.
+		        // to its saved value drops its pending name.
 		        if(!holder.txt_itemName.getText().toString().equals(itemContactArrayList.get(position).GetName())){
 		        	itemContactArrayList.get(position).UpdateTmpName(holder.txt_itemName.getText().toString());
 		        	// The flag is set only on the first change so the button and icon are switched
@@ -165,7 +167,7 @@ public class ContactItemListAdapter extends BaseAdapter {
 		        		holder.itemMenu.setImageDrawable(m_context.getResources().getDrawable(R.drawable.ic_action_save_white));
 			        	itemContactArrayList.get(position).UpdateTmpChange(true);
 		        	}
-		        }
+		        }else itemContactArrayList.get(position).UpdateTmpName(null);
 		        // When both fields again match the saved names, the row leaves the pending state
 		        // and both pending names are cleared, so a later save writes nothing.
 		        if(holder.txt_itemLastname.getText().toString().equals(itemContactArrayList.get(position).GetLastName()) &&
@@ -189,7 +191,7 @@ public class ContactItemListAdapter extends BaseAdapter {
 		        		holder.itemMenu.setImageDrawable(m_context.getResources().getDrawable(R.drawable.ic_action_save_white));
 			        	itemContactArrayList.get(position).UpdateTmpChange(true);
 		        	}
-		        }
+		        }else itemContactArrayList.get(position).UpdateTmpLastName(null);
 		        if(holder.txt_itemLastname.getText().toString().equals(itemContactArrayList.get(position).GetLastName()) &&
 		        		holder.txt_itemName.getText().toString().equals(itemContactArrayList.get(position).GetName())){
 		        	holder.itemMenu.setEnabled(false);
@@ -275,7 +277,13 @@ public class ContactItemListAdapter extends BaseAdapter {
         if (photoDataStream == null)
              return null;
         
-        return BitmapFactory.decodeStream(photoDataStream);
+        Bitmap photo = BitmapFactory.decodeStream(photoDataStream);
+        try {
+            photoDataStream.close();
+        } catch (IOException e) {
+            Log.e("logging", e.toString());
+        }
+        return photo;
     }
     
     /**

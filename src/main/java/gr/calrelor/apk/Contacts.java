@@ -27,6 +27,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,8 +41,8 @@ public class Contacts extends Activity {
 
 	Handler m_handler = null;
 	Runnable m_runnable = null;
-	boolean m_Loading = false;
-	int m_LoadId = 0, m_ContactsSaved = 0;
+	volatile boolean m_Loading = false;
+	volatile int m_LoadId = 0, m_ContactsSaved = 0;
 	ProgressDialog m_LoadingDialog = null;
 	
 	Cursor cursor;
@@ -331,6 +332,7 @@ public class Contacts extends Activity {
 		// the activity is gone.
 		m_handler.removeCallbacks(m_runnable);
 		m_handler = null;
+		m_LoadingDialog.dismiss();
 		super.onDestroy();
 		System.gc();
 	}
@@ -367,26 +369,30 @@ public class Contacts extends Activity {
 
 		if (cursor == null || cursor.getCount() <= 0) {
 			Log.d(TAG, "No Contacts in Your Phone");
+			if (cursor != null) cursor.close();
 		} else {
 			String path = myutil.GetExternalSdcardPath() + "/sinaxaristis/data/" + vfile;
 			// Passing false to FileOutputStream truncates any existing file that has the same
 			// name.
 			FileOutputStream mFileOutputStream = new FileOutputStream(path, false);
 
-			cursor.moveToFirst();
+			try {
+				cursor.moveToFirst();
 
-			// The cursor has one row per phone number, so a contact with several phones is written
-			// once per number.
-			for (int i = 0; i < cursor.getCount(); i++) {
-				get(cursor);
-				// vCard.get(i) is only valid if every earlier get() call added an entry. If a read
-				// throws, the indexes shift or go out of range.
-				Log.d(TAG, "Contact " + (i + 1) + "VcF String is" + vCard.get(i));
-				cursor.moveToNext();
-				mFileOutputStream.write(vCard.get(i).toString().getBytes());
+				// The cursor has one row per phone number, so a contact with several phones is written
+				// once per number.
+				for (int i = 0; i < cursor.getCount(); i++) {
+					get(cursor);
+					// Every get() call adds one entry, an empty one when the read fails, so vCard.get(i)
+					// belongs to row i.
+					Log.d(TAG, "Contact " + (i + 1) + "VcF String is" + vCard.get(i));
+					cursor.moveToNext();
+					mFileOutputStream.write(vCard.get(i).toString().getBytes());
+				}
+			} finally {
+				cursor.close();
+				mFileOutputStream.close();
 			}
-			mFileOutputStream.close();
-			cursor.close();
 		}
 
 	}
@@ -398,7 +404,7 @@ public class Contacts extends Activity {
 	private void get(Cursor c) {
 		String lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.LOOKUP_KEY));
 		Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
-		AssetFileDescriptor fd;
+		AssetFileDescriptor fd = null;
 		FileInputStream fis;
 		byte[] buf;
 		String VcardString = null;
@@ -406,16 +412,24 @@ public class Contacts extends Activity {
 		try {
 			fd = this.getContentResolver().openAssetFileDescriptor(uri, "r");
 			fis = fd.createInputStream();
-			// The buffer is sized by the declared length of the vCard, and only one read fills it.
-			buf = new byte[(int) fd.getDeclaredLength()];
-			fis.read(buf);
-			VcardString = new String(buf);
+			// The stream is read to its end, as its declared length may be unknown and one read
+			// may return less.
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			buf = new byte[4096];
+			for (int n; (n = fis.read(buf)) > 0; ) bytes.write(buf, 0, n);
+			VcardString = bytes.toString();
 
 			vCard.add(VcardString);
 
 		} catch (Exception e1) {
 			e1.printStackTrace();
-
+			vCard.add("");
+		} finally {
+			try {
+				if (fd != null) fd.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 	}

@@ -93,6 +93,18 @@ public class JobsTest {
 		assertEquals("21/5", date.getText().toString());
 		assertEquals(0xff1efa1e, ((ColorDrawable)date.getBackground()).getColor());
 
+		EditText lastname = (EditText)row.findViewById(R.id.contactLastname);
+		name.setText("Δημήτριος");
+		name.getOnFocusChangeListener().onFocusChange(name, false);
+		View recycled = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+		assertEquals("21/5", ((EditText)recycled.findViewById(R.id.contactDate)).getText().toString());
+		lastname.setText("Νέου");
+		lastname.getOnFocusChangeListener().onFocusChange(lastname, false);
+		name.setText("Ελένη");
+		name.getOnFocusChangeListener().onFocusChange(name, false);
+		row.findViewById(R.id.contactMenu).performClick();
+		assertEquals("Ελένη Νέου", Host.contacts.name("2").getAsString("data2") + " " + Host.contacts.name("2").getAsString("data3"));
+
 		name.setText("Δημήτριος");
 		name.getOnFocusChangeListener().onFocusChange(name, false);
 		row.findViewById(R.id.contactMenu).performClick();
