@@ -43,8 +43,11 @@ public class Widget_Service extends Service {
         options = new int[100];
         m_Context = Widget_Service.this;
         
+        if (ContactDB != null) ContactDB.close();
         ContactDB = openOrCreateDatabase("contacts.db", 0, null);
         
+        // A repeated start replaces the earlier refresh loop instead of adding a second one.
+        if (m_handler != null) m_handler.removeCallbacks(m_runnable);
     	m_handler = new Handler();
     	m_runnable = new Runnable() {
             public void run() {
@@ -67,6 +70,10 @@ public class Widget_Service extends Service {
 		if (Calrelor.DB != null) {
 			Calrelor.DB.close();
 			Calrelor.DB = null;
+		}
+		if (ContactDB != null) {
+			ContactDB.close();
+			ContactDB = null;
 		}
 		
 		m_Util = null;
@@ -192,7 +199,7 @@ public class Widget_Service extends Service {
 				for(int i=0; i<cursor.getCount();i++) {
 					cursor.moveToPosition(i);
 					// The first matching row with an icon wins, and rows come in name order.
-					if (img_icon.length() == 0) 
+					if (img_icon == null || img_icon.length() == 0) 
 						img_icon = cursor.getString(cursor.getColumnIndex("image_url"));
 	
 					Ind = Ind + "<font color='#790f01'><u><b>" + cursor.getString(

@@ -158,8 +158,8 @@ public class Widget_layout extends AppWidgetProvider {
     	    			Html.fromHtml(intent.getExtras().getString("widgetMain")));
     	    	remoteViews.setTextColor(R.id.widgetMainText, Color.argb(0xFF, 0, 0, 0));
 
-    			// With ||, a null icon name gets past the first test and then throws on length().
-    			if (intent.getExtras().getString("widgetIcon") != null || 
+    			// Only a day with an icon name loads an image.
+    			if (intent.getExtras().getString("widgetIcon") != null && 
 					intent.getExtras().getString("widgetIcon").length() > 0) {
                     
                     String filesPath = "";

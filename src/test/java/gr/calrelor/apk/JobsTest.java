@@ -1,6 +1,7 @@
 package gr.calrelor.apk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.telephony.TelephonyManager;
 import android.util.TypedValue;
 import android.view.View;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 5 to 8 and 10: contacts, help, announcements, the widget and calls, as the program joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +160,7 @@ public class JobsTest {
 		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
 		running.service = service.getComponent();
 		shadowOf((ActivityManager)app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Arrays.asList(running));
-		Robolectric.buildService(Widget_Service.class, service).create().startCommand(0, 1);
+		ServiceController<Widget_Service> widgetService = Robolectric.buildService(Widget_Service.class, service).create().startCommand(0, 1);
 		ShadowLooper.idleMainLooper();
 
 		View view = shadowOf(widgets).getViewFor(widget);
@@ -181,6 +186,15 @@ public class JobsTest {
 		press("widgetCommandNext");
 		press("widgetCommandNext");
 		assertEquals(today(1), text(shadowOf(widgets).getViewFor(widget), R.id.textCurrent));
+
+		Calrelor.DB.execSQL("UPDATE data SET image_url = NULL WHERE image_url = ?", new Object[] { "imera" });
+		press("widgetCommandCurrent");
+		assertEquals(today(0), text(shadowOf(widgets).getViewFor(widget), R.id.textCurrent));
+
+		SQLiteDatabase contactDB = ReflectionHelpers.getStaticField(Widget_Service.class, "ContactDB");
+		widgetService.startCommand(0, 2).destroy();
+		ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
+		assertFalse(contactDB.isOpen());
 	}
 
 	void press(String button) {
