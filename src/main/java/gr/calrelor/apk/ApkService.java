@@ -1963,6 +1963,7 @@ public class ApkService extends Service {
 		}
 		
 		// initialize variables vars
+        if ( m_MediaPlayer != null ) m_MediaPlayer.release() ;  // a repeated start replaces the earlier player
         m_MediaPlayer = new MediaPlayer() ;
         m_MediaPlayerRepeat = 1 ;
         m_CurrentApolitikioNumber = 0 ;   
@@ -1972,7 +1973,8 @@ public class ApkService extends Service {
         
         // Set our listener class to listen for call state changes
         m_TelephonyMgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        // The listener is registered for call state only.
+        // The listener is registered for call state only; a repeated start replaces the earlier one.
+        if ( m_CallHandler != null ) m_TelephonyMgr.listen(m_CallHandler, PhoneStateListener.LISTEN_NONE);
         m_CallHandler = new CallHandler();
         m_TelephonyMgr.listen(m_CallHandler, PhoneStateListener.LISTEN_CALL_STATE);
         

@@ -240,4 +240,17 @@ public class JobsTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(ApkService.m_MediaPlayer.isPlaying());
 	}
+
+	@Test
+	public void aSecondStartReleasesTheFirstPlayerAndCallListener() throws Exception {
+		ServiceController<ApkService> service = Robolectric.buildService(ApkService.class).create().startCommand(0, 1);
+		ApkService.m_AddMovableFeast.join();
+		MediaPlayer first = ApkService.m_MediaPlayer;
+		service.startCommand(0, 2);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+		service.destroy();
+		shadowOf((TelephonyManager)app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		ShadowLooper.idleMainLooper();
+	}
 }
