@@ -716,6 +716,7 @@ public class Seedata extends Activity
       m_ApkStoped = true;
       m_handler.removeCallbacks(m_runnable);
       m_handler = null;
+      m_LoadDialog.dismiss();
 	  super.onDestroy();
 	  System.gc();
     }
@@ -729,13 +730,13 @@ public class Seedata extends Activity
 			{
 				String links = mLinks;
 				boolean linkspresent = false;
-				// Links and comments are joined with a newline. If only comments exist, the text
-				// starts with an empty line, or with "null" when links is null.
+				// Links and comments are joined with a newline; comments alone are shown by
+				// themselves.
 				if(links!=null && links.length()>0)linkspresent = true;
 				String comments = mComments;
 				if(comments!=null && comments.length()>0)
 				{
-					links+="\n"+mComments;
+					links = (linkspresent ? links + "\n" : "") + mComments;
 					linkspresent = true;
 				}
 				if(linkspresent) myutil.Print("ΣΤΟΙΧΕΙΑ ΕΓΓΡΑΦΗΣ", links, "\u039f\u039a", false, null);

@@ -149,6 +149,9 @@ public class SeedataTest {
 		assertFalse(ApkService.m_MediaPlayer.isPlaying());
 		assertEquals(0, ApkService.m_MediaPlayer.getCurrentPosition());
 		assertEquals("0:00/1:00", ((TextView)seedata.findViewById(R.id.TextCurrentTimer)).getText().toString());
+
+		opened.remove(opened.size() - 1).destroy();
+		assertTrue(shadowOf(seedata.m_LoadDialog).hasBeenDismissed());
 	}
 
 	@Test
@@ -248,6 +251,13 @@ public class SeedataTest {
 		shadowOf(seedata).clickMenuItem(R.id.menu_seedata_speech);
 		assertFalse(seedata.m_Speech_Started);
 		assertTrue(tts.isStopped());
+	}
+
+	@Test
+	public void aboutShowsTheCommentsAloneWhenTheEntryHasNoLinks() {
+		Calrelor.DB.execSQL("UPDATE data SET links = NULL, comments = ? WHERE id = ?", new Object[] { "Σχόλιο", 11 });
+		shadowOf(entry("ΜΝΗΜΗ ΤΗΣ ΗΜΕΡΑΣ")).clickMenuItem(R.id.menu_seedata_about);
+		assertEquals("Σχόλιο", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test
