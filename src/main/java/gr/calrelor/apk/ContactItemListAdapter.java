@@ -125,8 +125,12 @@ public class ContactItemListAdapter extends BaseAdapter {
         
         
         
+        // Every row shows its saved day/month.
+        holder.txt_itemDate.setText(String.valueOf(itemContactArrayList.get(position).GetDay()) + "/" +
+	        							String.valueOf(itemContactArrayList.get(position).GetMonth()));
+        
         // A row with pending edits shows the pending text over the saved names and keeps save
-        // enabled, so edits survive when the view is recycled. The date shows the saved day/month.
+        // enabled, so edits survive when the view is recycled.
         if(itemContactArrayList.get(position).GetTmpChange()){
 	        if(itemContactArrayList.get(position).GetTmpName() != null)
 	        	holder.txt_itemName.setText(itemContactArrayList.get(position).GetTmpName());
@@ -136,8 +140,6 @@ public class ContactItemListAdapter extends BaseAdapter {
 	        	holder.txt_itemLastname.setText(itemContactArrayList.get(position).GetTmpLastName());
 	        else
 	        	holder.txt_itemLastname.setText(itemContactArrayList.get(position).GetLastName());
-	        holder.txt_itemDate.setText(String.valueOf(itemContactArrayList.get(position).GetDay()) + "/" +
-	        							String.valueOf(itemContactArrayList.get(position).GetMonth()));
 	        
 	        holder.itemMenu.setEnabled(true);
         	holder.itemMenu.setImageDrawable(m_context.getResources().getDrawable(R.drawable.ic_action_save_white));
@@ -149,8 +151,6 @@ public class ContactItemListAdapter extends BaseAdapter {
         	
             holder.txt_itemName.setText(itemContactArrayList.get(position).GetName());
         	holder.txt_itemLastname.setText(itemContactArrayList.get(position).GetLastName());
-	        holder.txt_itemDate.setText(String.valueOf(itemContactArrayList.get(position).GetDay()) + "/" +
-	        							String.valueOf(itemContactArrayList.get(position).GetMonth()));
         }
        
         //on focus changed events
