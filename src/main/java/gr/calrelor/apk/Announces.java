@@ -53,7 +53,7 @@ public class Announces extends Activity {
         
         // getActionBar() is only called from API 11, so older devices still inflate the menu
         // without touching the action bar.
-        if( Build.VERSION.SDK_INT >= 11 )
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB )
     		getActionBar().setDisplayHomeAsUpEnabled( true );
         
         return true;

@@ -1852,8 +1852,7 @@ public class ApkService extends Service {
 		calendar.set(year,month-1, day) ;  // set back to easter day
 		// Day of year of Easter Sunday, taken after the calendar is reset to Easter.
 		int nowDayOfYearToSonv = calendar.get(Calendar.DAY_OF_YEAR);
-		// Month index 3 is April in Calendar, so this is 23 April of the same year.
-		calendar.set(year,3, 23);   // 23 april
+		calendar.set(year,Calendar.APRIL, 23);   // 23 april
 		// The test uses day of year, so it holds within one calendar year only.
 		if (calendar.get(Calendar.DAY_OF_YEAR) <= nowDayOfYearToSonv)  // if 23 april is on or before easter, move it to the day after easter
 		{

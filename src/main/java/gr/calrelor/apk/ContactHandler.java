@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.RemoteException;
 import android.provider.ContactsContract;
 import android.util.Log;
@@ -166,7 +167,7 @@ public class ContactHandler {
 	            
 	            // On version 11 or lower HAS_PHONE_NUMBER is not read and every contact is queried
 	            // for phones.
-	            if( myutil.GetAndroidVersion() <= 11 || mcursor.getInt( mcursor.getColumnIndex( ContactsContract.Contacts.HAS_PHONE_NUMBER ) ) != 0 ) {
+	            if( myutil.GetAndroidVersion() <= Build.VERSION_CODES.HONEYCOMB || mcursor.getInt( mcursor.getColumnIndex( ContactsContract.Contacts.HAS_PHONE_NUMBER ) ) != 0 ) {
 		            phone = new String[] { "", "", "" };
 		            // contactID is appended to the selection text instead of being passed as a
 		            // bound argument.

@@ -54,7 +54,7 @@ public class Contacts extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.contacts);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		   getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		m_List = (ListView) findViewById(R.id.contact_List);

@@ -19,7 +19,7 @@ public class Help extends Activity {
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		   getActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		TextView help1 = (TextView) findViewById(R.id.help1);

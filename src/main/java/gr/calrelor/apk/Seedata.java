@@ -19,6 +19,7 @@ import android.support.v4.print.PrintHelper;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.Menu;
@@ -126,10 +127,10 @@ public class Seedata extends Activity
 		m_LoadDialog.setMessage("Downloading...");
 		m_LoadDialog.hide();
 		m_Loading   = false;
-        // Text size unit 2 is scaled pixels (sp), derived from options[10]; example: 20 gives 23
+        // Text sizes in sp, derived from options[10]; example: 20 gives 23
         // for the timer and 25 for the text.
-        m_PlayTimer.setTextSize(2,(int)(Calrelor.options[10]*1.15));
-        txt_Text.setTextSize(2,(int)(Calrelor.options[10]*1.25));
+        m_PlayTimer.setTextSize(TypedValue.COMPLEX_UNIT_SP,(int)(Calrelor.options[10]*1.15));
+        txt_Text.setTextSize(TypedValue.COMPLEX_UNIT_SP,(int)(Calrelor.options[10]*1.25));
         mMonth = getIntent().getExtras().getString("month");
 		mName = getIntent().getExtras().getString("name");
 		mApolitikio = getIntent().getExtras().getString("apolitikio");
@@ -789,7 +790,7 @@ public class Seedata extends Activity
 			case R.id.menu_seedata_addringtone:
 				// On API 23 and later, changing ringtones needs the write-settings permission;
 				// without it the user is sent to settings and nothing is added.
-				if(android.os.Build.VERSION.SDK_INT >= 23)
+				if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 				{
 					if(!Settings.System.canWrite(getApplicationContext())) 
 					{
@@ -817,7 +818,7 @@ public class Seedata extends Activity
         		}
 				if(myutil.IsFileExist(1, apolitikio))
     			{
-					if(android.os.Build.VERSION.SDK_INT >= 23)
+					if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 					{
 						if (!Settings.System.canWrite(this))
 						{
@@ -920,7 +921,7 @@ public class Seedata extends Activity
 	public boolean onCreateOptionsMenu(Menu menu) 
 	{
 		getMenuInflater().inflate(R.menu.seedata, menu);
-		if(Build.VERSION.SDK_INT >= 11)getActionBar().setDisplayHomeAsUpEnabled(true);//go back
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)getActionBar().setDisplayHomeAsUpEnabled(true);//go back
 		m_MenuAddRingtone = menu.findItem(R.id.menu_seedata_addringtone);
 		m_MenuPrintImage = menu.findItem(R.id.menu_seedata_printImage);
 		m_MenuDelRingtone = menu.findItem(R.id.menu_seedata_delringtone);

@@ -44,7 +44,7 @@ public class Widget_Service extends Service {
         m_Context = Widget_Service.this;
         
         if (ContactDB != null) ContactDB.close();
-        ContactDB = openOrCreateDatabase("contacts.db", 0, null);
+        ContactDB = openOrCreateDatabase("contacts.db", MODE_PRIVATE, null);
         
         // A repeated start replaces the earlier refresh loop instead of adding a second one.
         if (m_handler != null) m_handler.removeCallbacks(m_runnable);

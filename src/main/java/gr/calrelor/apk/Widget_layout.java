@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -187,7 +188,7 @@ public class Widget_layout extends AppWidgetProvider {
 
         				// Below API 23 the view loads the file by URI; from 23 on a resized bitmap
         				// is sent instead.
-        				if (myutil.GetAndroidVersion() < 23)
+        				if (myutil.GetAndroidVersion() < Build.VERSION_CODES.M)
         					remoteViews.setImageViewUri(R.id.WidgetImgMain, imgUri);
         				else
         					remoteViews.setImageViewBitmap(R.id.WidgetImgMain,
@@ -195,7 +196,7 @@ public class Widget_layout extends AppWidgetProvider {
     					
 						Log.i("logging", "Image updated -- " + imgUri.toString());
     				} else {
-    					if (myutil.GetAndroidVersion() < 23)
+    					if (myutil.GetAndroidVersion() < Build.VERSION_CODES.M)
     						remoteViews.setImageViewUri(R.id.WidgetImgMain, null);
     					else
 		            		remoteViews.setImageViewBitmap(R.id.WidgetImgMain, null);
