@@ -205,22 +205,22 @@ public class Widget_layout extends AppWidgetProvider {
     			}
         		
     	    	// "what we eat" icon, by drawable resource id
-    	    	Uri w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165284");
+    	    	Uri w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_unknown);
     	    	int eatn = intent.getExtras().getInt("weEat");
     	    	// weEat codes 0 to 5 each choose a drawable, and any other value keeps the default
     	    	// set above.
     	    	if (eatn == 0)
-    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165250");
+    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_none);
     	    	else if (eatn == 1)
-    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165256");
+    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_fish);
     	    	else if (eatn == 2)
-    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165236");
+    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_oil);
     	    	else if (eatn == 3)
-    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165298");
+    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_strict);
     	    	else if (eatn == 4)
-    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165237");
+    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_dairy);
     	    	else if (eatn == 5)
-    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/2131165261");
+    	    		w = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.drawable.eat_nothing);
 
     	    	remoteViews.setImageViewUri(R.id.WidgetImgWeEat, w);
     	    	

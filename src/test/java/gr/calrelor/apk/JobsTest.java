@@ -168,7 +168,8 @@ public class JobsTest {
 		assertEquals(today(0), text(view, R.id.textCurrent));
 		assertTrue(text(view, R.id.widgetMainText).contains("ΜΝΗΜΗ ΤΗΣ ΗΜΕΡΑΣ"));
 		assertNotNull(((ImageView)view.findViewById(R.id.WidgetImgMain)).getDrawable());
-		int[] icons = { 2131165250, 2131165256, 2131165236, 2131165298, 2131165237, 2131165261, 2131165284 };
+		int[] icons = { R.drawable.eat_none, R.drawable.eat_fish, R.drawable.eat_oil, R.drawable.eat_strict,
+				R.drawable.eat_dairy, R.drawable.eat_nothing, R.drawable.eat_unknown };
 		int code = myutil.WhatWeEatInt(now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH), now.get(Calendar.YEAR));
 		assertEquals("android.resource://gr.calrelor.apk/" + icons[Math.min(code, 6)],
 				ReflectionHelpers.getField(view.findViewById(R.id.WidgetImgWeEat), "mUri").toString());
