@@ -302,13 +302,7 @@ public class ContactItemListAdapter extends BaseAdapter {
      * scale the bitmap to the given width and height
      */
     private Bitmap ImgResize(Bitmap bm, int newWidth, int newHeight){
-		
-	      Bitmap _imgBitmap = null;
-	      
-	        _imgBitmap = Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);   
-	        
-	        return _imgBitmap;
-		
+	        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
 	}
     
     /**

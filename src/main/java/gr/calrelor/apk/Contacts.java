@@ -387,7 +387,7 @@ public class Contacts extends Activity {
 					// belongs to row i.
 					Log.d(TAG, "Contact " + (i + 1) + "VcF String is" + vCard.get(i));
 					cursor.moveToNext();
-					mFileOutputStream.write(vCard.get(i).toString().getBytes());
+					mFileOutputStream.write(vCard.get(i).getBytes());
 				}
 			} finally {
 				cursor.close();
@@ -407,7 +407,6 @@ public class Contacts extends Activity {
 		AssetFileDescriptor fd = null;
 		FileInputStream fis;
 		byte[] buf;
-		String VcardString = null;
 
 		try {
 			fd = this.getContentResolver().openAssetFileDescriptor(uri, "r");
@@ -417,9 +416,7 @@ public class Contacts extends Activity {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			buf = new byte[4096];
 			for (int n; (n = fis.read(buf)) > 0; ) bytes.write(buf, 0, n);
-			VcardString = bytes.toString();
-
-			vCard.add(VcardString);
+			vCard.add(bytes.toString());
 
 		} catch (Exception e1) {
 			e1.printStackTrace();

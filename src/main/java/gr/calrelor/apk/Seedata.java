@@ -165,17 +165,16 @@ public class Seedata extends Activity
 		
 	    String htmlmess = mText.replace("\n", "<br>");
 
-        String apolitikio = mApolitikio;
 	    // For psalms the text comes from the service's current psalm id, not from the intent's
 	    // text.
-	    if((mType.equals("ΨΑΛΜΟΣ")||mType.equals("ΨΑΛΜΟΣ Ν"))&&apolitikio.length()>0)
+	    if((mType.equals("ΨΑΛΜΟΣ")||mType.equals("ΨΑΛΜΟΣ Ν"))&&mApolitikio.length()>0)
 	    {
 	    	txt_Text.setText(Html.fromHtml("<font color='#790f01'>"+"ΨΑΛΜΟΣ "+String.valueOf(ApkService.m_CurrentApolitikioNumber)+"</font>"+"<br><br>"+ApkService.GetDataFromId(ApkService.m_CurrentIdReaded)));
 	    }
 	    else if(mDay.equals("00") && mMonth.equals("00")) txt_Text.setText(Html.fromHtml("<font color='#790f01'>"+mName+"</font>"+"<br><br>"+htmlmess));
 	    else txt_Text.setText(Html.fromHtml("<font color='#790f01'>"+"("+mDay+"/"+mMonth+"/"+mYear+")"+" - "+mName+"</font>"+"<br><br>"+htmlmess));
 		if(mType.equals("ΠΡΟΣΕΥΧΕΣ")) txt_Text.setGravity(Gravity.CENTER);
-		if(apolitikio.length()==0)
+		if(mApolitikio.length()==0)
 		{
 			MediaButtonsHide();
 		}
@@ -396,8 +395,7 @@ public class Seedata extends Activity
         		while(apolik.length()<3)apolik="0"+apolik;
         		// The playing state is read before the player is prepared again, so playback
         		// resumes on the new track only if it was already playing.
-        		boolean IsPlaying = false;
-            	if(ApkService.m_MediaPlayer.isPlaying())IsPlaying = true;
+        		boolean IsPlaying = ApkService.m_MediaPlayer.isPlaying();
             	if(mType.equals("ΨΑΛΜΟΣ"))
             	{
             		ApkService.PrapareMusicPlayer("psalmos"+apolik);
@@ -432,9 +430,7 @@ public class Seedata extends Activity
 	    		txt_Text.setText(Html.fromHtml("<font color='#790f01'>"+"ΨΑΛΜΟΣ "+String.valueOf(ApkService.m_CurrentApolitikioNumber)+"</font>"+"<br><br>"+ApkService.GetDataFromId(ApkService.m_CurrentIdReaded)));
 	    		String apolik=String.valueOf(ApkService.m_CurrentApolitikioNumber);
         		while(apolik.length()<3)apolik="0"+apolik;
-        		boolean IsPlaying = false;
-            	if(ApkService.m_MediaPlayer.isPlaying())IsPlaying = true;
-            	if(ApkService.m_MediaPlayer.isPlaying())IsPlaying = true;
+        		boolean IsPlaying = ApkService.m_MediaPlayer.isPlaying();
 	    		if(mType.equals("ΨΑΛΜΟΣ"))
             	{
             		ApkService.PrapareMusicPlayer("psalmos"+apolik);
@@ -734,8 +730,7 @@ public class Seedata extends Activity
 				// Links and comments are joined with a newline; comments alone are shown by
 				// themselves.
 				if(links!=null && links.length()>0)linkspresent = true;
-				String comments = mComments;
-				if(comments!=null && comments.length()>0)
+				if(mComments!=null && mComments.length()>0)
 				{
 					links = (linkspresent ? links + "\n" : "") + mComments;
 					linkspresent = true;
@@ -901,9 +896,7 @@ public class Seedata extends Activity
 	    		// option; the polytonic text returns only when the screen is opened again.
 	    		if(Calrelor.options[29]==0)
 	    		{
-	    			String temp= txt_Text.getText().toString();
-	    			temp=myutil.politonicToMonotonic(temp);
-	    			txt_Text.setText(temp);
+	    			txt_Text.setText(myutil.politonicToMonotonic(txt_Text.getText().toString()));
 	    			myutil.Print("ΤΟΝΙΣΜΟΣ", "Το κείμενο θα εμφανίζετε μονοτονικά. Αυτό βοηθάει κυρίως για άτομα με πρόβλημα όρασης για να λειτουργεί σωστά το φωνητικό πρόγραμμα το οποίο δεν λειτουργεί στο πολυτονικό σύστημα.", "OK", false, null);
 	    			Calrelor.SaveOptions(29, 1);
 	    		}
@@ -970,16 +963,14 @@ public class Seedata extends Activity
 	// Speaks the text in chunks of 3900 characters
 	private void speech(String text) 
 	{
-		int texsize = text.length();
 		int i=0;
 		int j=3900;
-		String full_text = text.substring(0, texsize);
 		while(true)
 		{
 			Log.e("in loop", ""+i);
 			try
 			{
-				String sub = full_text.substring(i,j);
+				String sub = text.substring(i,j);
 				i=i+3900;
 				j=j+3900;
 				HashMap<String, String> map = new HashMap<String, String>();
@@ -990,7 +981,7 @@ public class Seedata extends Activity
 			}
 			catch(Exception e)
 			{
-				String sub = full_text.substring(i,full_text.length());
+				String sub = text.substring(i,text.length());
 				m_TTS.speak(sub, TextToSpeech.QUEUE_ADD, null);
 				break;
 			}

@@ -149,11 +149,10 @@ public class Widget_Service extends Service {
 			cursor.close();
 		}
 
-		String dbPath = "";
-  		dbPath = myutil.GetExternalSdcardPath();
+		String dbPath = myutil.GetExternalSdcardPath();
 		File f = new File(dbPath + "/sinaxaristis/data/calrelor.db");
 		if (f.isFile()) {
-			int sizeMB = (int)myutil.toMbytes((long)f.length());
+			int sizeMB = (int)myutil.toMbytes(f.length());
 			// Smaller files are skipped completely, so no options are loaded and no update is
 			// broadcast.
 			if (sizeMB >= 20) { //load DB only if it is at least 20MB
@@ -230,8 +229,7 @@ public class Widget_Service extends Service {
 					// Option 12 picks the first feast, in descending name order, that has an
 					// apolitikio_url and sets it as the ringtone.
 					if (options[12] == 1) { //Auto-change ringtone...
-					String query;
-					query= "SELECT * FROM data WHERE type='ΓΙΟΡΤΗ' AND " +
+					String query = "SELECT * FROM data WHERE type='ΓΙΟΡΤΗ' AND " +
 					"name like '*%' AND not(apolitikio_url ='')"+
 					" AND day='"+dd+"' AND month='"+mm+
 					"' AND (year="+String.valueOf(c.get(Calendar.YEAR))+" OR year=0) AND language="+

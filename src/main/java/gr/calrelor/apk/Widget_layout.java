@@ -178,13 +178,13 @@ public class Widget_layout extends AppWidgetProvider {
     				// The canonical-path check keeps an icon name containing ".." from loading a
     				// file outside the img folder.
     				if (file.exists() && isInsideFolder(imgDir, file)) {
-        				Bitmap bmMain = BitmapFactory.decodeFile(file.getPath().toString());
+        				Bitmap bmMain = BitmapFactory.decodeFile(file.getPath());
     					// scale the image relative to a quarter of the screen width
     					float scaleParameter = (float)bmMain.getWidth() /
 							context.getResources().getDisplayMetrics().widthPixels * 4;
 
-        				int reqWidth = (int)((float)bmMain.getWidth() / scaleParameter) - (int)(40 / scaleParameter);
-        				int reqHeight = (int)((float)bmMain.getHeight() / scaleParameter) - (int)(40 / scaleParameter);
+        				int reqWidth = (int)(bmMain.getWidth() / scaleParameter) - (int)(40 / scaleParameter);
+        				int reqHeight = (int)(bmMain.getHeight() / scaleParameter) - (int)(40 / scaleParameter);
 
         				// Below API 23 the view loads the file by URI; from 23 on a resized bitmap
         				// is sent instead.
