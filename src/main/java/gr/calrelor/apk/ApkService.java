@@ -1851,15 +1851,15 @@ public class ApkService extends Service {
 		//  Agios Georgios
 		calendar.set(year,month-1, day) ;  // set back to easter day
 		// Day of year of Easter Sunday, taken after the calendar is reset to Easter.
-		int nowDayOfYearToSonv = calendar.get(Calendar.DAY_OF_YEAR);
+		int easterDayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 		calendar.set(year,Calendar.APRIL, 23);   // 23 april
 		// The test uses day of year, so it holds within one calendar year only.
-		if (calendar.get(Calendar.DAY_OF_YEAR) <= nowDayOfYearToSonv)  // if 23 april is on or before easter, move it to the day after easter
+		if (calendar.get(Calendar.DAY_OF_YEAR) <= easterDayOfYear)  // if 23 april is on or before easter, move it to the day after easter
 		{
 			// Easter's day of year plus 1 is the Monday after Easter. For example, Easter on 5 May
 			// moves the feast from 23 April to 6 May. Setting DAY_OF_YEAR keeps the year, so day
 			// and month are read back from it.
-			calendar.set(Calendar.DAY_OF_YEAR,nowDayOfYearToSonv+1) ;
+			calendar.set(Calendar.DAY_OF_YEAR,easterDayOfYear+1) ;
 			latest = id ;
 			id = latest+1 ;
 			text = myutil.DataEncode(id, myutil.GetString2DigitDayOrMonth(calendar.get(Calendar.DAY_OF_MONTH)),myutil.GetString2DigitDayOrMonth(calendar.get(Calendar.MONTH)+1),

@@ -119,7 +119,7 @@ public class Contacts extends Activity {
 			Thread t=new Thread() {
 				public void run() {
 					try {
-						getVcardString();
+						writeVcardBackup();
 						m_ContactsSaved = 2;
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -356,7 +356,7 @@ public class Contacts extends Activity {
 	 * the time and date, for example "ContactsBackup 9.5 3.4.2014.vcf", with month plus 1 and year
 	 * plus 1900 from the Date fields.
 	 */
-	private void getVcardString() throws IOException {
+	private void writeVcardBackup() throws IOException {
 
 		vfile = "ContactsBackup " + String.valueOf(ApkService.m_CurrentDate.getHours()) + "." + String.valueOf(ApkService.m_CurrentDate.getMinutes()) + " " +
 				String.valueOf(ApkService.m_CurrentDate.getDate()) + "." + String.valueOf(ApkService.m_CurrentDate.getMonth() + 1) + "." + String.valueOf(ApkService.m_CurrentDate.getYear() + 1900) + 
@@ -382,9 +382,9 @@ public class Contacts extends Activity {
 				// The cursor has one row per phone number, so a contact with several phones is written
 				// once per number.
 				for (int i = 0; i < cursor.getCount(); i++) {
-					get(cursor);
-					// Every get() call adds one entry, an empty one when the read fails, so vCard.get(i)
-					// belongs to row i.
+					readVcard(cursor);
+					// Every readVcard() call adds one entry, an empty one when the read fails, so
+					// vCard.get(i) belongs to row i.
 					Log.d(TAG, "Contact " + (i + 1) + "VcF String is" + vCard.get(i));
 					cursor.moveToNext();
 					mFileOutputStream.write(vCard.get(i).getBytes());
@@ -401,7 +401,7 @@ public class Contacts extends Activity {
 	 * Reads from the cursor field, not from the parameter c, so the field must be positioned on
 	 * the current row.
 	 */
-	private void get(Cursor c) {
+	private void readVcard(Cursor c) {
 		String lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.LOOKUP_KEY));
 		Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
 		AssetFileDescriptor fd = null;

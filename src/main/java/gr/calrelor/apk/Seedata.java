@@ -817,10 +817,10 @@ public class Seedata extends Activity
 					{
 						if (!Settings.System.canWrite(this))
 						{
-						    Intent intenseta = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-						    intenseta.setData(Uri.parse("package:" + getPackageName()));
-						    intenseta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						    startActivity(intenseta);
+						    Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+						    settingsIntent.setData(Uri.parse("package:" + getPackageName()));
+						    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						    startActivity(settingsIntent);
 						}
 					}
     				// The ringtone name is the name plus "dayOfMonth" and "month" from the intent.
@@ -883,10 +883,10 @@ public class Seedata extends Activity
 		        {
 		    		if(mIsMones)
 		    		{
-		    			Intent kk = new Intent(Seedata.this, MonasteriaMaps.class);
-						kk.putExtra( "id" , mId);
-						kk.putExtra( "name" , mName);
-						startActivity(kk);
+		    			Intent mapsIntent = new Intent(Seedata.this, MonasteriaMaps.class);
+						mapsIntent.putExtra( "id" , mId);
+						mapsIntent.putExtra( "name" , mName);
+						startActivity(mapsIntent);
 					}
 		        }
 	    		else myutil.Print("ΣΥΝΔΕΣΗ ΣΤΟ INTERNET", "Πρέπει να συνδεθείτε στο internet για να δείτε τις εκκλησίες / μοναστήρια.", "OK", false, null);

@@ -158,7 +158,7 @@ public class Widget_Service extends Service {
 			if (sizeMB >= 20) { //load DB only if it is at least 20MB
 				if (Calrelor.DB == null) Calrelor.DB = SQLiteDatabase.openOrCreateDatabase(f, null);
 				
-				String Ind = "";
+				String feastNames = "";
 				String img_icon = "";
 				try {
 					Cursor cursor = Calrelor.DB.rawQuery("SELECT * FROM " + "options", null);
@@ -201,13 +201,13 @@ public class Widget_Service extends Service {
 					if (img_icon == null || img_icon.length() == 0) 
 						img_icon = cursor.getString(cursor.getColumnIndex("image_url"));
 	
-					Ind = Ind + "<font color='#790f01'><u><b>" + cursor.getString(
+					feastNames = feastNames + "<font color='#790f01'><u><b>" + cursor.getString(
 							cursor.getColumnIndex("name")).replace("*", "") +
 						"</b></u></font>";
 						
 					// Entries are separated by <BR> with no trailing break after the last one; if
 					// nothing matches, widgetMain is an empty string.
-					if (i+1<cursor.getCount()) Ind = Ind + "<BR>";
+					if (i+1<cursor.getCount()) feastNames = feastNames + "<BR>";
 				}
 					cursor.close();
 					
@@ -222,7 +222,7 @@ public class Widget_Service extends Service {
 					iUpdate.putExtra("weEat", myutil.WhatWeEatInt(c.get(Calendar.DAY_OF_MONTH),
 					c.get(Calendar.MONTH), yy));
 					
-						iUpdate.putExtra("widgetMain", Ind);
+						iUpdate.putExtra("widgetMain", feastNames);
 	
 					m_Context.sendBroadcast(iUpdate);
 					
