@@ -23,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The rules that the jobs rest on: the data encoding, monotonic text, the fasting codes, file names. */
+/** The rules beneath the screens: the data encoding, monotonic text, the fasting codes, file names. */
 @RunWith(RobolectricTestRunner.class)
 public class MyutilTest {
 	@Rule

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 3, 4 and 12: the entry screen as the main screen opens it, psalms, monasteries. */
+/** The entry screen as the main screen opens it, psalms, monasteries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SeedataTest.RecordingPrintManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

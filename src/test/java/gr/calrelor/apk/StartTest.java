@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 
-/** Jobs 1, 2, 9 and 11: the start, the day's entries, the movable feasts and the name days. */
+/** The start, the day's entries, the movable feasts and the name days. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	ActivityController<Calrelor> main;

@@ -45,10 +45,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 5 to 8 and 10: contacts, help, announcements, the widget and calls, as the program joins them. */
+/** Contacts, help, announcements, the widget and calls, as the program joins them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest {
+public class ScreensWidgetAndCallsTest {
 	Context app = RuntimeEnvironment.getApplication();
 	List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 	Calrelor main;
