@@ -21,7 +21,7 @@ import java.util.Date;
 
 /**
  * Suppresses the lint warning about Toast objects that are built without show(); no Toast is built
- * in the code shown here.
+ * in this service.
  */
 @SuppressLint("ShowToast")
 public class ApkService extends Service {
