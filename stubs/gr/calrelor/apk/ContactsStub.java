@@ -24,7 +24,8 @@ import java.util.List;
  * (none) and each contact's vCard. The host registers it with Robolectric.setupContentProvider.
  */
 public class ContactsStub extends ContentProvider {
-	static final String[] COLUMNS = { ContactsContract.Data.CONTACT_ID, ContactsContract.Data.MIMETYPE, "data1", "data2", "data3",
+	static final String[] COLUMNS = { ContactsContract.Data.CONTACT_ID, ContactsContract.Data.MIMETYPE, ContactsContract.Data.DATA1,
+			ContactsContract.Data.DATA2, ContactsContract.Data.DATA3,
 			ContactsContract.Contacts.HAS_PHONE_NUMBER, ContactsContract.Data.LOOKUP_KEY };
 	final StubRows data = new StubRows();
 
