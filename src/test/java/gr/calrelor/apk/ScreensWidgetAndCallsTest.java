@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.telephony.TelephonyManager;
 import android.util.TypedValue;
 import android.view.View;
@@ -108,12 +109,12 @@ public class ScreensWidgetAndCallsTest {
 		name.setText("Ελένη");
 		name.getOnFocusChangeListener().onFocusChange(name, false);
 		row.findViewById(R.id.contactMenu).performClick();
-		assertEquals("Ελένη Νέου", Host.contacts.name("2").getAsString("data2") + " " + Host.contacts.name("2").getAsString("data3"));
+		assertEquals("Ελένη Νέου", Host.contacts.name("2").getAsString(StructuredName.GIVEN_NAME) + " " + Host.contacts.name("2").getAsString(StructuredName.FAMILY_NAME));
 
 		name.setText("Δημήτριος");
 		name.getOnFocusChangeListener().onFocusChange(name, false);
 		row.findViewById(R.id.contactMenu).performClick();
-		assertEquals("Δημήτριος", Host.contacts.name("2").getAsString("data2"));
+		assertEquals("Δημήτριος", Host.contacts.name("2").getAsString(StructuredName.GIVEN_NAME));
 		assertEquals("26/10", date.getText().toString());
 		Cursor saved = ContactHandler.m_ContactsDB.rawQuery("SELECT name, day, month, state FROM data WHERE id = '2'", null);
 		saved.moveToFirst();
